@@ -9,4 +9,7 @@ class UserConstants {
     public static final String BASE_URL="http://usability.example:19137/AuxiliaryService.svc";
 
     public static final String COMMIT_USABILITYINFO_METHOD="/CommitUsabilityInfo";
+
+    //a page left longer ago than this (ms) starts a new visit
+    public static final long SESSION_INTERVAL_MS = 30 * 1000;
 }
