@@ -85,7 +85,6 @@ public class JobsTest {
     @Test
     public void pageVisitIsSentWhenThePageIsLeft() throws Exception {
         ActivityController<ExampleActivity> controller = Robolectric.buildActivity(ExampleActivity.class).setup();
-        Thread.sleep(20);
         controller.pause();
         UserAgent.OnResume("SecondPage");
         UserAgent.OnPause(controller.get(), "SecondPage");
