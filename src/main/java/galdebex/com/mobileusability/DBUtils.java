@@ -16,7 +16,7 @@ class DBUtils {
     private static String ACTIVITY = "insertActivityInfo";
     private static String EVENT = "insertEventInfo";
     private static String DEVICE = "insertDeviceInfo";
-    private static String url = "http://usability.example:16132/AuxiliaryService.svc/CommitUsabilityInfo";
+    private static String url = UserConstants.AUXILIARY_URL + UserConstants.COMMIT_USABILITYINFO_METHOD;
 
     static void uploadActivityInfo(Context context) {
 
