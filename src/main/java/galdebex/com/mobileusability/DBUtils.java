@@ -29,7 +29,7 @@ class DBUtils {
         json.addProperty("appId", UserAgent.personManager.getUserPerson().getAppKey());
         json.addProperty("userId", UserAgent.personManager.getUserPerson().getUserID());
         json.addProperty("data", data);
-        json.addProperty("dataType", Integer.valueOf(3));
+        json.addProperty("dataType", 3);
         Log.d(ACTIVITY, "the json is: " + json);
 
         Ion.with(context).load(url)
@@ -55,7 +55,7 @@ class DBUtils {
         json.addProperty("appId", UserAgent.personManager.getUserPerson().getAppKey());
         json.addProperty("userId", UserAgent.personManager.getUserPerson().getUserID());
         json.addProperty("data", data);
-        json.addProperty("dataType",Integer.valueOf(2));
+        json.addProperty("dataType", 2);
         Log.d(EVENT,"the json is: " + json);
 
         Ion.with(context).load(url)
@@ -81,7 +81,7 @@ class DBUtils {
         json.addProperty("appId", UserAgent.personManager.getUserPerson().getAppKey());
         json.addProperty("userId", UserAgent.personManager.getUserPerson().getUserID());
         json.addProperty("data", data);
-        json.addProperty("dataType",Integer.valueOf(1));
+        json.addProperty("dataType", 1);
         Log.d(DEVICE,"the json is: " + json);
 
         Ion.with(context).load(url)
