@@ -24,18 +24,16 @@ public class UserAgent {
     }
 
     public static void OnResume(String activityName) {
-        String page = activityName;
         if (activityManager == null) {
-            activityManager = new ActivityManager(page);
+            activityManager = new ActivityManager(activityName);
         }
-        activityManager.OnResume(page);
+        activityManager.OnResume(activityName);
         Log.i(tag, "OnResume");
     }
 
     public static void OnPause(Context context, String activityName) {
-        String page = activityName;
         if (activityManager == null) {
-            activityManager = new ActivityManager(page);
+            activityManager = new ActivityManager(activityName);
         }
         activityManager.OnPause(context);
         //上传数据
