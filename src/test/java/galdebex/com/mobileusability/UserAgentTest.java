@@ -25,10 +25,10 @@ import java.util.List;
 import stubs.UsabilityServer;
 
 /**
- * Each job of the library, driven through ExampleActivity against the usability server stand-in
+ * Each call of UserAgent, driven through ExampleActivity against the usability server stand-in
  */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class UserAgentTest {
 
     private static final String IMEI = "356938035643809";
     private UsabilityServer server;
